@@ -73,18 +73,18 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Button feedback: plays the click sound when the "vibrate" preference is
-	 * on and vibrates when the "sound" preference is on.
+	 * Button feedback: plays the click sound when the "sound" preference is
+	 * on and vibrates when the "vibrate" preference is on.
 	 */
 	public void playFeedback() {
-		String vibrate = getStringPref("vibrate");
-		if (vibrate.equalsIgnoreCase("yes")) {
+		String sound = getStringPref("sound");
+		if (sound.equalsIgnoreCase("yes")) {
 			MediaPlayer mp1 = MediaPlayer.create(this, R.raw.click1);
 			if (mp1 != null)
 				mp1.start();
 		}
-		String sound = getStringPref("sound");
-		if (sound.equalsIgnoreCase("yes")) {
+		String vibrate = getStringPref("vibrate");
+		if (vibrate.equalsIgnoreCase("yes")) {
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			// Vibrates for 40 ms.
 			vibrator.vibrate(40);

@@ -1,5 +1,6 @@
 package com.fenvoto.ac.control.remote;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -23,6 +24,9 @@ class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
                 if(p== n) {
                 	adapter.items.get(n).setSelected(true);
                     Log.e("", ""+adapter.items.get(n).getName());
+                    // The chosen name is kept under "tvname", where showModelDialog reads it.
+                    btn.getContext().getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
+                            .putString("tvname", adapter.items.get(n).getName()).commit();
                     
                 }
                 else {

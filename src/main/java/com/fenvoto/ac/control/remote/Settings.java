@@ -97,7 +97,7 @@ public class Settings extends Activity {
 		for(String template:modelNames){
 			ModelItem item=new ModelItem();
 			item.setName(template);
-			if(select==template){
+			if(select.equals(template)){
 				item.setSelected(true);
 			}
 			else{
