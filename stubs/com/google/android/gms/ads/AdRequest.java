@@ -4,14 +4,14 @@
  */
 package com.google.android.gms.ads;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class AdRequest {
 	public static final String DEVICE_ID_EMULATOR = "emulator";
-	private final Set<String> testDevices;
+	private final List<String> testDevices;
 
-	private AdRequest(Set<String> testDevices) {
+	private AdRequest(List<String> testDevices) {
 		this.testDevices = testDevices;
 	}
 
@@ -21,7 +21,7 @@ public final class AdRequest {
 	}
 
 	public static final class Builder {
-		private final Set<String> testDevices = new LinkedHashSet<String>();
+		private final List<String> testDevices = new ArrayList<String>();
 
 		public Builder addTestDevice(String deviceId) {
 			testDevices.add(deviceId);
@@ -29,7 +29,7 @@ public final class AdRequest {
 		}
 
 		public AdRequest build() {
-			return new AdRequest(new LinkedHashSet<String>(testDevices));
+			return new AdRequest(testDevices);
 		}
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -29,10 +29,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private static MainActivity start() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	/** Launches the screen as the app does and lets its posted work (ad loads) run. */
+	static <T extends Activity> T launch(Class<T> screen) {
+		T activity = Robolectric.buildActivity(screen).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
+	}
+
+	private static MainActivity start() {
+		return launch(MainActivity.class);
 	}
 
 	static int logged(String tag, String prefix) {
@@ -105,11 +110,9 @@ public class MainActivityTest {
 
 		ShadowLog.clear();
 		// The ad loads on the looper's next turn, after the screen has gone to the background.
-		ActivityController<MainActivity> paused =
-				Robolectric.buildActivity(MainActivity.class).create().start().resume().pause();
+		Robolectric.buildActivity(MainActivity.class).create().start().resume().pause();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, logged("InterstitialAd", "loaded"));
 		assertEquals(0, logged("InterstitialAd", "shown"));
-		paused.destroy();
 	}
 }

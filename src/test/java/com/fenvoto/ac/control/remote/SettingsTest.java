@@ -17,7 +17,6 @@ import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,19 +26,13 @@ import java.time.Duration;
 public class SettingsTest {
 
 	private static Settings open() {
-		Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return settings;
+		return MainActivityTest.launch(Settings.class);
 	}
 
 	private static Dialog click(Settings settings, int entry) {
 		settings.findViewById(entry).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return ShadowDialog.getLatestDialog();
-	}
-
-	private static String pref(String key) {
-		return open().getPref(key);
 	}
 
 	@Test
@@ -91,19 +84,19 @@ public class SettingsTest {
 		field.setText("127.0.0.1");
 		dialog.findViewById(R.id.bt_save).performClick();
 		assertFalse(dialog.isShowing());
-		assertEquals("127.0.0.1", pref("tvip"));
+		assertEquals("127.0.0.1", settings.getPref("tvip"));
 
 		dialog = click(settings, R.id.setting_ip);
 		((EditText) dialog.findViewById(R.id.edit_ip)).setText("typed");
 		dialog.findViewById(R.id.bt_cancel).performClick();
 		assertFalse(dialog.isShowing());
-		assertEquals("127.0.0.1", pref("tvip"));
+		assertEquals("127.0.0.1", settings.getPref("tvip"));
 
 		dialog = click(settings, R.id.setting_ip);
 		assertEquals("127.0.0.1", ((EditText) dialog.findViewById(R.id.edit_ip)).getText().toString());
 		((EditText) dialog.findViewById(R.id.edit_ip)).setText("");
 		dialog.findViewById(R.id.bt_save).performClick();
-		assertEquals("", pref("tvip"));
+		assertEquals("", settings.getPref("tvip"));
 	}
 
 	private static void assertOnlyChecked(ListView list, int row) {
@@ -123,7 +116,7 @@ public class SettingsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertOnlyChecked(list, 3);
 		String[] names = settings.getResources().getStringArray(R.array.model_names);
-		assertEquals(names[3], pref("tvname"));
+		assertEquals(names[3], settings.getPref("tvname"));
 
 		// After a restart the name is read back from the file: an equal string, not the same one.
 		settings.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().clear()
