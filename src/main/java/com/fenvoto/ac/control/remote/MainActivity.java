@@ -80,8 +80,10 @@ public class MainActivity extends Activity {
 		String sound = getStringPref("sound");
 		if (sound.equalsIgnoreCase("yes")) {
 			MediaPlayer mp1 = MediaPlayer.create(this, R.raw.click1);
-			if (mp1 != null)
+			if (mp1 != null) {
+				mp1.setOnCompletionListener(MediaPlayer::release);
 				mp1.start();
+			}
 		}
 		String vibrate = getStringPref("vibrate");
 		if (vibrate.equalsIgnoreCase("yes")) {

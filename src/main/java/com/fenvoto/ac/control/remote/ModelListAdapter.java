@@ -49,7 +49,7 @@ public class ModelListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return items.size();
+		return position;
 	}
 
 	@Override

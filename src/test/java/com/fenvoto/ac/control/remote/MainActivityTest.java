@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +78,9 @@ public class MainActivityTest {
 		assertEquals(1, players.size());
 		assertTrue(players.get(0).isPlaying());
 		assertFalse(shadowOf(vibrator).isVibrating());
+		// The player is released once the click has played out.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 
 		activity.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
 				.putString("sound", "no").putString("vibrate", "yes").commit();
