@@ -1,10 +1,10 @@
 /*
- * Stand-in for the ad SDK's AdListener, an outside service that is not rebuilt here: a() is the
- * "ad has loaded" callback that callers override.
+ * Stand-in for the ad SDK's AdListener, an outside service that is not rebuilt here: onAdLoaded()
+ * is the "ad has loaded" callback that callers override.
  */
 package com.google.android.gms.ads;
 
 public class AdListener {
-	public void a() {
+	public void onAdLoaded() {
 	}
 }

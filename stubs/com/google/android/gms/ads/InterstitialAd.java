@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's InterstitialAd, an outside service that is not rebuilt here: loadAd
- * completes on the main thread's next turn, then isLoaded() is true and the listener's a() is
- * called; show() logs that it showed and clears the loaded state.
+ * completes on the main thread's next turn, then isLoaded() is true and the listener's
+ * onAdLoaded() is called; show() logs that it showed and clears the loaded state.
  */
 package com.google.android.gms.ads;
 
@@ -35,7 +35,7 @@ public final class InterstitialAd {
 				loaded = true;
 				Log.i(TAG, "loaded " + adUnitId + " for " + request);
 				if (listener != null) {
-					listener.a();
+					listener.onAdLoaded();
 				}
 			}
 		});

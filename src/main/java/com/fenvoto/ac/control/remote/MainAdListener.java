@@ -10,8 +10,8 @@ class MainAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		// MainActivity.showInterstitial checks load state and the foreground flag itself.
 		activity.showInterstitial();
 	}

@@ -10,8 +10,8 @@ class SettingsAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		// Same guard as Settings.showInterstitial. A shown interstitial is followed by a new
 		// request.
 		if (settings.interstitial != null && settings.interstitial.isLoaded()) {
