@@ -2,6 +2,8 @@ package com.fenvoto.ac.control.remote;
 
 import android.os.CountDownTimer;
 
+import com.apptracker.android.track.AppTracker;
+
 /**
  * Only onFinish does work. onTick is empty.
  */
@@ -21,7 +23,7 @@ class AdTimer extends CountDownTimer{
 			settings.adPending=false;
 		}
 		else{
-			com.apptracker.android.e.c.b(settings.getApplicationContext(),settings.getResources()
+			AppTracker.loadModule(settings.getApplicationContext(),settings.getResources()
 					.getString(R.string.app_name));
 			settings.adPending=true;
 		}

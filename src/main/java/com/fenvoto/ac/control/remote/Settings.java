@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.apptracker.android.track.AppTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -46,9 +47,9 @@ public class Settings extends Activity {
 		prefEditor.commit();
 	}
 	private void startAppTracker(){
-		com.apptracker.android.e.c.c(getApplicationContext(),getResources()
+		AppTracker.startSession(getApplicationContext(),getResources()
 				.getString(R.string.apptracker));
-		com.apptracker.android.e.c.a(getApplicationContext(),getResources()
+		AppTracker.loadModuleToCache(getApplicationContext(),getResources()
 				.getString(R.string.app_name));
 	}
 	/**
@@ -175,7 +176,7 @@ public class Settings extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		com.apptracker.android.e.c.b(getApplicationContext(),getResources()
+		AppTracker.loadModule(getApplicationContext(),getResources()
 				.getString(R.string.app_name));
 	}
 

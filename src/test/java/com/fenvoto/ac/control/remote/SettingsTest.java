@@ -128,23 +128,23 @@ public class SettingsTest {
 	@Test
 	public void adsShowWhenLoadedAndTheModelTimerAlternates() {
 		Settings settings = open();
-		assertEquals(1, logged("AppTracker", "c apptracker-key"));
-		assertEquals(1, logged("AppTracker", "a AC Remote"));
+		assertEquals(1, logged("AppTracker", "startSession apptracker-key"));
+		assertEquals(1, logged("AppTracker", "loadModuleToCache AC Remote"));
 		assertEquals(1, logged("InterstitialAd", "shown"));
 		assertEquals(2, logged("InterstitialAd", "loaded"));
 
 		click(settings, R.id.setting_model);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(2, logged("InterstitialAd", "shown"));
-		assertEquals(0, logged("AppTracker", "b"));
+		assertEquals(0, logged("AppTracker", "loadModule "));
 
 		click(settings, R.id.setting_model);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(2, logged("InterstitialAd", "shown"));
-		assertEquals(1, logged("AppTracker", "b AC Remote"));
+		assertEquals(1, logged("AppTracker", "loadModule AC Remote"));
 
 		settings.onBackPressed();
 		assertTrue(settings.isFinishing());
-		assertEquals(2, logged("AppTracker", "b AC Remote"));
+		assertEquals(2, logged("AppTracker", "loadModule AC Remote"));
 	}
 }
