@@ -106,17 +106,17 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		// Must run before setAdListener at the end of onCreate, which dereferences interstitialAd.
 		loadInterstitial();
-		keyButton1 = (ImageButton) findViewById(R.id.keyButton1);
-		keyButton2 = (ImageButton) findViewById(R.id.keyButton2);
-		keyButton3 = (ImageButton) findViewById(R.id.keyButton3);
-		keyButton4 = (ImageButton) findViewById(R.id.keyButton4);
-		keyButton5 = (ImageButton) findViewById(R.id.keyButton5);
-		keyButton6 = (ImageButton) findViewById(R.id.keyButton6);
-		keyButton7 = (ImageButton) findViewById(R.id.keyButton7);
-		keyButton8 = (ImageButton) findViewById(R.id.keyButton8);
-		keyButton9 = (ImageButton) findViewById(R.id.keyButton9);
-		keyButton10 = (ImageButton) findViewById(R.id.keyButton10);
-		keyButton11 = (ImageButton) findViewById(R.id.keyButton11);
+		keyButton1 = findViewById(R.id.keyButton1);
+		keyButton2 = findViewById(R.id.keyButton2);
+		keyButton3 = findViewById(R.id.keyButton3);
+		keyButton4 = findViewById(R.id.keyButton4);
+		keyButton5 = findViewById(R.id.keyButton5);
+		keyButton6 = findViewById(R.id.keyButton6);
+		keyButton7 = findViewById(R.id.keyButton7);
+		keyButton8 = findViewById(R.id.keyButton8);
+		keyButton9 = findViewById(R.id.keyButton9);
+		keyButton10 = findViewById(R.id.keyButton10);
+		keyButton11 = findViewById(R.id.keyButton11);
 		keyButton1.setOnClickListener(keyListener);
 		keyButton2.setOnClickListener(keyListener);
 		keyButton3.setOnClickListener(keyListener);
@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
 		keyButton9.setOnClickListener(keyListener);
 		keyButton10.setOnClickListener(keyListener);
 		keyButton11.setOnClickListener(keyListener);
-		settingsIcon = (ImageView) findViewById(R.id.main_settings);
+		settingsIcon = findViewById(R.id.main_settings);
 		settingsIcon.setOnClickListener(new SettingsOpenListener(this));
 		interstitialAd.setAdListener(new MainAdListener(this));
 	}

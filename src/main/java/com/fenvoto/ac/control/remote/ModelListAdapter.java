@@ -62,8 +62,8 @@ public class ModelListAdapter extends BaseAdapter {
             // is reused.
             convertView = inflater.inflate(R.layout.single_entry_modellist, null);
             holder = new ModelViewHolder(this);
-            holder.nameText = (TextView) convertView.findViewById(R.id.modellist_name);
-            holder.radioButton = (RadioButton) convertView.findViewById(R.id.modellist_radiobutton);
+            holder.nameText = convertView.findViewById(R.id.modellist_name);
+            holder.radioButton = convertView.findViewById(R.id.modellist_radiobutton);
             // One listener per inflated row, not per position. It reads the position from the
             // button tag.
             holder.radioButton.setOnCheckedChangeListener(new RadioCheckListener(this)); 
@@ -73,7 +73,7 @@ public class ModelListAdapter extends BaseAdapter {
             
         }
         try {
-          ModelItem entry = (ModelItem) items.get(position);
+          ModelItem entry = items.get(position);
           String status = entry.getName();
           holder.nameText.setText(status);
           // The tag must be set before setChecked, because setChecked can fire RadioCheckListener,

@@ -87,7 +87,7 @@ public class Settings extends Activity {
 		setModelDialog.setContentView(R.layout.model_dialog);
 		setModelDialog.setTitle("Set AC Model");
 		setModelDialog.show();
-		modelList=(ListView)setModelDialog.findViewById(R.id.modelList);
+		modelList=setModelDialog.findViewById(R.id.modelList);
 		ModelListAdapter modelListAdapter=new ModelListAdapter(getApplicationContext());
 		modelList.setAdapter(modelListAdapter);
 		ArrayList<ModelItem> list=new ArrayList<ModelItem>();
@@ -114,11 +114,11 @@ public class Settings extends Activity {
 		Dialog setIpDialog = new Dialog(this);
 		setIpDialog.setContentView(R.layout.ip_dialog);
 		setIpDialog.setTitle("Set AC IP");
-		final EditText ipField = (EditText) setIpDialog
+		final EditText ipField = setIpDialog
 				.findViewById(R.id.edit_ip);
-		TextView saveBtnip = (TextView) setIpDialog
+		TextView saveBtnip = setIpDialog
 				.findViewById(R.id.bt_save);
-		TextView cancelBtnip = (TextView) setIpDialog
+		TextView cancelBtnip = setIpDialog
 				.findViewById(R.id.bt_cancel);
 		// "tvip" holds the address, or "0" when none has been stored.
 		String storedAddress = getPref("tvip");
@@ -135,15 +135,15 @@ public class Settings extends Activity {
 		Dialog setModeDialog = new Dialog(this);
 		setModeDialog.setContentView(R.layout.mode_dialog);
 		setModeDialog.setTitle("Set Connection Mode");
-		final RadioButton irPort = (RadioButton) setModeDialog
+		final RadioButton irPort = setModeDialog
 				.findViewById(R.id.ir_port);
-		final RadioButton irBlaster = (RadioButton) setModeDialog
+		final RadioButton irBlaster = setModeDialog
 				.findViewById(R.id.ir_blaster);
-		final RadioButton wifiMode = (RadioButton) setModeDialog
+		final RadioButton wifiMode = setModeDialog
 				.findViewById(R.id.wifi);
-		TextView cancelBtnmode = (TextView) setModeDialog
+		TextView cancelBtnmode = setModeDialog
 				.findViewById(R.id.bt_cancel);
-		TextView saveBtnmode = (TextView) setModeDialog
+		TextView saveBtnmode = setModeDialog
 				.findViewById(R.id.bt_save);
 		// Only the first "yes" flag is checked, in the order irport, irblaster, wifi. If no flag
 		// is "yes", the buttons keep the layout defaults.
@@ -189,12 +189,12 @@ public class Settings extends Activity {
 		startAppTracker();
 		// Loaded here so showModelDialog has names before any dialog can open.
 		modelNames=getResources().getStringArray(R.array.model_names);
-		vibrateCheckBox = (CheckBox) findViewById(R.id.check_vibrate);
-		soundCheckBox = (CheckBox) findViewById(R.id.check_sound);
-		modeSetting = (TextView) findViewById(R.id.setting_mode);
-		ipSetting = (TextView) findViewById(R.id.setting_ip);
-		modelSetting = (TextView) findViewById(R.id.setting_model);
-		infoView = (TextView) findViewById(R.id.setting_info);
+		vibrateCheckBox = findViewById(R.id.check_vibrate);
+		soundCheckBox = findViewById(R.id.check_sound);
+		modeSetting = findViewById(R.id.setting_mode);
+		ipSetting = findViewById(R.id.setting_ip);
+		modelSetting = findViewById(R.id.setting_model);
+		infoView = findViewById(R.id.setting_info);
 		String exist_setting = getPref("vibrate");
 		// Boxes are checked before their listeners are attached, so restoring state writes nothing
 		// back.

@@ -15,7 +15,7 @@ public class adFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		adView = (AdView)this.getView().findViewById(R.id.adView);
+		adView = this.getView().findViewById(R.id.adView);
 		AdRequest adr = new AdRequest.Builder()
 		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		.build();
