@@ -19,8 +19,7 @@ class IpSaveListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Stored as typed, with no format check. An empty field stores "", not "0".
-		String host = ipField.getText().toString();
-		settings.setPref("tvip", host);
+		settings.setPref("tvip", ipField.getText().toString());
 		dialog.dismiss();
 	}
 }

@@ -44,8 +44,8 @@ public class MainActivity extends Activity {
 	 * stays off until the user turns it on.
 	 */
 	private String getStringPref(String key) {
-		SharedPreferences pref1 = getSharedPreferences("pref", MODE_PRIVATE);
-		return (pref1.getString(key, "0"));
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
+		return pref.getString(key, "0");
 	}
 
 	/**
@@ -79,10 +79,10 @@ public class MainActivity extends Activity {
 	public void playFeedback() {
 		String sound = getStringPref("sound");
 		if (sound.equalsIgnoreCase("yes")) {
-			MediaPlayer mp1 = MediaPlayer.create(this, R.raw.click1);
-			if (mp1 != null) {
-				mp1.setOnCompletionListener(MediaPlayer::release);
-				mp1.start();
+			MediaPlayer player = MediaPlayer.create(this, R.raw.click1);
+			if (player != null) {
+				player.setOnCompletionListener(MediaPlayer::release);
+				player.start();
 			}
 		}
 		String vibrate = getStringPref("vibrate");

@@ -74,8 +74,7 @@ public class ModelListAdapter extends BaseAdapter {
         }
         try {
           ModelItem entry = items.get(position);
-          String status = entry.getName();
-          holder.nameText.setText(status);
+          holder.nameText.setText(entry.getName());
           // The tag must be set before setChecked, because setChecked can fire RadioCheckListener,
           // which reads the tag. Recycled rows change position, so it is reset on every bind.
           holder.radioButton.setTag(position);

@@ -35,8 +35,8 @@ public class Settings extends Activity {
 	CountDownTimer ad_timer;
 
 	final String getPref(String key) {
-		SharedPreferences pref1 = getSharedPreferences("pref", MODE_PRIVATE);
-		return (pref1.getString(key, "0"));
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
+		return pref.getString(key, "0");
 	}
 
 	final void setPref(String key, String value) {
@@ -95,10 +95,10 @@ public class Settings extends Activity {
 		String select=getPref("tvname");
 		// Builds one item per entry of model_names, in array order. modelNames is set in onCreate,
 		// so this needs onCreate to have run.
-		for(String template:modelNames){
+		for(String modelName:modelNames){
 			ModelItem item=new ModelItem();
-			item.setName(template);
-			if(select.equals(template)){
+			item.setName(modelName);
+			if(select.equals(modelName)){
 				item.setSelected(true);
 			}
 			else{
@@ -121,8 +121,7 @@ public class Settings extends Activity {
 		TextView cancelBtnip = setIpDialog
 				.findViewById(R.id.bt_cancel);
 		// "tvip" holds the address, or "0" when none has been stored.
-		String storedAddress = getPref("tvip");
-		ipField.setText(storedAddress);
+		ipField.setText(getPref("tvip"));
 		setIpDialog.show();
 		// Save writes the field text to "tvip". Both listeners get the dialog so they can dismiss
 		// it.
@@ -147,8 +146,7 @@ public class Settings extends Activity {
 				.findViewById(R.id.bt_save);
 		// Only the first "yes" flag is checked, in the order irport, irblaster, wifi. If no flag
 		// is "yes", the buttons keep the layout defaults.
-		String exist_setting = getPref("irport");
-		if ("yes".equals(exist_setting)) {
+		if ("yes".equals(getPref("irport"))) {
 			irPort.setChecked(true);
 			irBlaster.setChecked(false);
 			wifiMode.setChecked(false);
@@ -195,13 +193,11 @@ public class Settings extends Activity {
 		ipSetting = findViewById(R.id.setting_ip);
 		modelSetting = findViewById(R.id.setting_model);
 		infoView = findViewById(R.id.setting_info);
-		String exist_setting = getPref("vibrate");
 		// Boxes are checked before their listeners are attached, so restoring state writes nothing
 		// back.
-		if (exist_setting.equalsIgnoreCase("yes"))
+		if (getPref("vibrate").equalsIgnoreCase("yes"))
 			vibrateCheckBox.setChecked(true);
-		exist_setting = getPref("sound");
-		if (exist_setting.equalsIgnoreCase("yes"))
+		if (getPref("sound").equalsIgnoreCase("yes"))
 			soundCheckBox.setChecked(true);
 		interstitial.setAdListener(new SettingsAdListener(this));
 		vibrateCheckBox.setOnCheckedChangeListener(new VibrateToggleListener(this));
